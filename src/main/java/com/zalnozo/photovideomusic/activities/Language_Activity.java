@@ -48,7 +48,7 @@ public class Language_Activity extends AppCompatActivity {
      * These static fields are shared by every instance and outlive this activity.
      */
     public static List<Integer> selectedPos = new ArrayList<>();
-    static Language_Adapter language_adapter;
+    Language_Adapter language_adapter;
     public static int getpos;
     public static SharedPreferences prefs;
     public static SharedPreferences.Editor editor;
@@ -96,9 +96,8 @@ public class Language_Activity extends AppCompatActivity {
             public final void onClick(int i) {
                 getpos = i;
                 selectedPos.clear();
-                selectedPos.add(i);
                 language_adapter.setCheckbutton(i, true);
-                Language_Activity.myToggleSelection(i);
+                myToggleSelection(i);
             }
         });
 
@@ -155,7 +154,7 @@ public class Language_Activity extends AppCompatActivity {
     /**
      * This relies on language_adapter being set in onCreate, and calling it earlier throws.
      */
-    public static void myToggleSelection(int i) {
+    public void myToggleSelection(int i) {
         language_adapter.toggleSelection(i);
         selectedPos.add(i);
         Log.e("cli--", "onItemClick: " + selectedPos);
