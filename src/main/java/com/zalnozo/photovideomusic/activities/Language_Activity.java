@@ -93,7 +93,7 @@ public class Language_Activity extends AppCompatActivity {
 
         language_adapter.setOnItemClickListener(new Language_Adapter.OnClick() {
             @Override
-            public final void onClick(int i) {
+            public void onClick(int i) {
                 getpos = i;
                 selectedPos.clear();
                 language_adapter.setCheckbutton(i, true);
