@@ -117,7 +117,7 @@ public class Language_Activity extends AppCompatActivity {
     public void language_translate(List list, int i) {
 
         Constants_Datas.changeLocal(this, ((Model_Languages) list.get(i)).lang_Codes);
-        Log.e("tttt++", "m3xae9bb8ee:....5555 ");
+        Log.e("tttt++", "language_translate:....5555 ");
         getpos = i;
         // lockedState is written to the "sharedPrefName" file opened in onCreate.
         editor.putBoolean("lockedState", true);
