@@ -124,7 +124,7 @@ public class Language_Activity extends AppCompatActivity {
         editor.apply();
         Pref_Datas.setLanguage(this, ((Model_Languages) list.get(i)).lang_Codes);
 
-        Toast.makeText(this, "" + getResources().getString(R.string.language_set), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, getResources().getString(R.string.language_set), Toast.LENGTH_SHORT).show();
 
         // Any existing home screen is closed so the one started below is created fresh.
         if (HomeActivity.mainActivity != null) {
