@@ -114,15 +114,15 @@ public class Language_Activity extends AppCompatActivity {
 
     }
 
-    public void language_translate(List list, int i) {
+    public void language_translate(List<Model_Languages> list, int i) {
 
-        Constants_Datas.changeLocal(this, ((Model_Languages) list.get(i)).lang_Codes);
+        Constants_Datas.changeLocal(this, list.get(i).lang_Codes);
         Log.e("tttt++", "language_translate:....5555 ");
         getpos = i;
         // lockedState is written to the "sharedPrefName" file opened in onCreate.
         editor.putBoolean("lockedState", true);
         editor.apply();
-        Pref_Datas.setLanguage(this, ((Model_Languages) list.get(i)).lang_Codes);
+        Pref_Datas.setLanguage(this, list.get(i).lang_Codes);
 
         Toast.makeText(this, getResources().getString(R.string.language_set), Toast.LENGTH_SHORT).show();
 
